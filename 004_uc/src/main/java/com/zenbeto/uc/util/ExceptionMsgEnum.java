@@ -7,6 +7,7 @@ package com.zenbeto.uc.util;
 public enum ExceptionMsgEnum {
 
     PARAM_IS_NULL("10001", "参数为空"),
+    USER_NOT_EXIST("11001", "该用户不存在"),
     USE_UNKNOW_ACCOUNT("11003", "用户不存在"),
     USE_LOCKED_ACCOUNT("11004", "用户名或密码不正确"),
     USE_INCORRECT_CREDENTIALS("11005", "您的账号暂时无法登录，请联系平台客服进行激活”"),
@@ -50,7 +51,11 @@ public enum ExceptionMsgEnum {
 
     USER_POST_NOT_VALUE("16009", "请输入正确的淘气值"),
 
-    USER_ACCOUNT_NOT_VALUE("16010", "该账号已被检举为危险账号,请勿重新提交");
+    USER_ACCOUNT_NOT_VALUE("16010", "该账号已被检举为危险账号,请勿重新提交"),
+
+    USER_POST_ZERO_IS_MIN("16011", "已经是第一篇帖子了"),
+
+    USER_POST_ZERO_IS_MAX("16012", "已经是最后一篇帖子了");
 
     private String msg;
 

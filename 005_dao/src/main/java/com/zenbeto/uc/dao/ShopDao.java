@@ -3,7 +3,7 @@ package com.zenbeto.uc.dao;
 import com.zenbeto.cmn.dao.mapper.JlShopMapper;
 import com.zenbeto.cmn.domain.JlShop;
 import com.zenbeto.cmn.vo.uc.ShopVo;
-import com.zenbeto.uc.util.UuidUtil;
+import com.zenbeto.phoenix.utils.UuidUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class ShopDao {
 	}
 
 	/**
-	 * A null or empty id gets a new UUID from com.zenbeto.uc.util.UuidUtil and the shop is
+	 * A null or empty id gets a new UUID from com.zenbeto.phoenix.utils.UuidUtil and the shop is
 	 * inserted. Otherwise it is updated by id. Either way the method returns the shop id, not a
 	 * row count.
 	 */

@@ -14,7 +14,7 @@ import com.zenbeto.uc.dao.JlNotifyRecordDao;
 import com.zenbeto.uc.dao.OrderOprDao;
 import com.zenbeto.uc.dao.SysUserSignDao;
 import com.zenbeto.uc.service.BuyerHomeService;
-import com.zenbeto.uc.util.HttpClientHelper;
+import com.zenbeto.base.util.HttpClientHelper;
 
 import java.io.IOException;
 import java.text.ParseException;

@@ -4,7 +4,7 @@ import com.zenbeto.cmn.domain.JlGeneralizeList;
 import com.zenbeto.cmn.domain.SysUser;
 import com.zenbeto.cmn.domain.SysUserAssets;
 import com.zenbeto.cmn.domain.SysUserAttr;
-import com.zenbeto.cmn.msg.ExceptionMsgEnum;
+import com.zenbeto.uc.util.ExceptionMsgEnum;
 import com.zenbeto.mtop.client.domain.MtopResult;
 import com.zenbeto.phoenix.utils.DateHelper;
 import com.zenbeto.phoenix.utils.EncodeUtil;

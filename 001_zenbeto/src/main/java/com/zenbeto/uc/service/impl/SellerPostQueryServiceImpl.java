@@ -4,7 +4,7 @@ import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.zenbeto.cmn.domain.SysFeedback;
 import com.zenbeto.cmn.domain.SysUser;
-import com.zenbeto.cmn.msg.ExceptionMsgEnum;
+import com.zenbeto.uc.util.ExceptionMsgEnum;
 import com.zenbeto.cmn.vo.uc.PostContVo;
 import com.zenbeto.mtop.client.domain.MtopResult;
 import com.zenbeto.phoenix.utils.UuidUtil;

@@ -22,7 +22,7 @@ import com.zenbeto.uc.dao.SysUserDao;
 import com.zenbeto.uc.dao.VipDao;
 import com.zenbeto.uc.service.ShopService;
 import com.zenbeto.uc.util.ExceptionMsgEnum;
-import com.zenbeto.uc.util.UuidUtil;
+import com.zenbeto.phoenix.utils.UuidUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.zenbeto.phoenix.utils.UuidUtil;
 import com.zenbeto.uc.dao.SourceFlowDao;
 import com.zenbeto.uc.dao.SourceUCDao;
 import com.zenbeto.uc.service.SourceAdFlowService;
-import com.zenbeto.uc.util.HttpClientHelper;
+import com.zenbeto.base.util.HttpClientHelper;
 
 import java.io.IOException;
 import java.util.Date;

@@ -10,7 +10,7 @@ import com.zenbeto.cmn.domain.JlNotify;
 import com.zenbeto.cmn.domain.JlNotifyRecord;
 import com.zenbeto.cmn.domain.SysUser;
 import com.zenbeto.cmn.domain.SysUserAttr;
-import com.zenbeto.cmn.msg.ExceptionMsgEnum;
+import com.zenbeto.uc.util.ExceptionMsgEnum;
 import com.zenbeto.cmn.util.ConditionUtils;
 import com.zenbeto.cmn.vo.uc.BuyerBindVo;
 import com.zenbeto.cmn.vo.uc.BuyerShareVo;

@@ -15,7 +15,7 @@ import com.zenbeto.uc.dao.SysUserDao;
 import com.zenbeto.uc.dao.SysUserSignDao;
 import com.zenbeto.uc.service.SysUserSignService;
 import com.zenbeto.uc.util.ExceptionMsgEnum;
-import com.zenbeto.uc.util.UuidUtil;
+import com.zenbeto.phoenix.utils.UuidUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

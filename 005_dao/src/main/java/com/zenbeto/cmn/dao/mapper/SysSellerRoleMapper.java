@@ -1,0 +1,4 @@
+package com.zenbeto.cmn.dao.mapper;
+
+public interface SysSellerRoleMapper {
+}

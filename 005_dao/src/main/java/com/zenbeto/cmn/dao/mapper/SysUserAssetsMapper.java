@@ -1,0 +1,13 @@
+package com.zenbeto.cmn.dao.mapper;
+
+import com.zenbeto.cmn.domain.SysUserAssets;
+
+public interface SysUserAssetsMapper {
+
+	SysUserAssets selectById(String id);
+
+	int insertSelective(SysUserAssets sysUserAssets);
+
+	int updateByIdSelective(SysUserAssets sysUserAssets);
+
+}

@@ -1,0 +1,63 @@
+package com.zenbeto.cmn.vo.uc;
+
+import java.io.Serializable;
+import java.util.Date;
+
+public class SellerShareVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String userId;
+	private String userCode;
+	private String userName;
+	private String mobile;
+	private Date generalizeDate;
+	private Date validDate;
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getUserCode() {
+		return userCode;
+	}
+
+	public void setUserCode(String userCode) {
+		this.userCode = userCode;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getMobile() {
+		return mobile;
+	}
+
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
+	}
+
+	public Date getGeneralizeDate() {
+		return generalizeDate;
+	}
+
+	public void setGeneralizeDate(Date generalizeDate) {
+		this.generalizeDate = generalizeDate;
+	}
+
+	public Date getValidDate() {
+		return validDate;
+	}
+
+	public void setValidDate(Date validDate) {
+		this.validDate = validDate;
+	}
+}
