@@ -214,9 +214,9 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 Integer browseNum = postContVo.getBrowseNum();
                                 Integer thumbsUp = postContVo.getThumbsUp();
                                 //获取缓存中的浏览量
-                                Integer integer = PostUtil.browseNumCount(postId,null);
+                                Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
                                 //获取缓存中的点赞数
-                                Integer thumbsUpNum = PostUtil.thumbsUp(postId,null);
+                                Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
                                 if (integer>100){
                                     //将取出来的浏览量和点赞数添加到帖子详情VO
                                     postContVo.setBrowseNum(browseNum+integer);
@@ -224,8 +224,8 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                     //更新数据库中的浏览量
                                     sellerPostQueryDao.updateByPost(postContVo);
                                     //更新后重置缓存中的浏览量和点赞数
-                                    PostUtil.browseNumCount(postId,browseNum);
-                                    PostUtil.thumbsUp(postId,browseNum);
+                                    PostUtil.browseNumCount(postContVo.getId(),browseNum);
+                                    PostUtil.thumbsUp(postContVo.getId(),browseNum);
                                 }else {
                                     postContVo.setBrowseNum(browseNum+integer);
                                     postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
@@ -246,9 +246,9 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 Integer browseNum = postContVo.getBrowseNum();
                                 Integer thumbsUp = postContVo.getThumbsUp();
                                 //获取缓存中的浏览量
-                                Integer integer = PostUtil.browseNumCount(postId,null);
+                                Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
                                 //获取缓存中的点赞数
-                                Integer thumbsUpNum = PostUtil.thumbsUp(postId,null);
+                                Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
                                 if (integer>100){
                                     //将取出来的浏览量和点赞数添加到帖子详情VO
                                     postContVo.setBrowseNum(browseNum+integer);
@@ -256,8 +256,8 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                     //更新数据库中的浏览量
                                     sellerPostQueryDao.updateByPost(postContVo);
                                     //更新后重置缓存中的浏览量和点赞数
-                                    PostUtil.browseNumCount(postId,browseNum);
-                                    PostUtil.thumbsUp(postId,browseNum);
+                                    PostUtil.browseNumCount(postContVo.getId(),browseNum);
+                                    PostUtil.thumbsUp(postContVo.getId(),browseNum);
                                 }else {
                                     postContVo.setBrowseNum(browseNum+integer);
                                     postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
@@ -297,9 +297,9 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                             Integer browseNum = postContVo.getBrowseNum();
                             Integer thumbsUp = postContVo.getThumbsUp();
                             //获取缓存中的浏览量
-                            Integer integer = PostUtil.browseNumCount(postId,null);
+                            Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
                             //获取缓存中的点赞数
-                            Integer thumbsUpNum = PostUtil.thumbsUp(postId,null);
+                            Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
                             if (integer>100){
                                 //将取出来的浏览量和点赞数添加到帖子详情VO
                                 postContVo.setBrowseNum(browseNum+integer);
@@ -307,8 +307,8 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 //更新数据库中的浏览量
                                 sellerPostQueryDao.updateByPost(postContVo);
                                 //更新后重置缓存中的浏览量和点赞数
-                                PostUtil.browseNumCount(postId,browseNum);
-                                PostUtil.thumbsUp(postId,browseNum);
+                                PostUtil.browseNumCount(postContVo.getId(),browseNum);
+                                PostUtil.thumbsUp(postContVo.getId(),browseNum);
                             }else {
                                 postContVo.setBrowseNum(browseNum+integer);
                                 postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
@@ -329,9 +329,9 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                             Integer browseNum = postContVo.getBrowseNum();
                             Integer thumbsUp = postContVo.getThumbsUp();
                             //获取缓存中的浏览量
-                            Integer integer = PostUtil.browseNumCount(postId,null);
+                            Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
                             //获取缓存中的点赞数
-                            Integer thumbsUpNum = PostUtil.thumbsUp(postId,null);
+                            Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
                             if (integer>100){
                                 //将取出来的浏览量和点赞数添加到帖子详情VO
                                 postContVo.setBrowseNum(browseNum+integer);
@@ -339,8 +339,8 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 //更新数据库中的浏览量
                                 sellerPostQueryDao.updateByPost(postContVo);
                                 //更新后重置缓存中的浏览量和点赞数
-                                PostUtil.browseNumCount(postId,browseNum);
-                                PostUtil.thumbsUp(postId,browseNum);
+                                PostUtil.browseNumCount(postContVo.getId(),browseNum);
+                                PostUtil.thumbsUp(postContVo.getId(),browseNum);
                             }else {
                                 postContVo.setBrowseNum(browseNum+integer);
                                 postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
