@@ -58,7 +58,7 @@ public class BusinessCenterServiceImpl implements BusinessCenterService {
 				selleoVo.setBankCrd("2");						//已绑定
 			}
 			//用户是平台会员还是渠道会员的判断
-			SysBgUser bgUser = sysBgUserDao.queryBgUserById(userId);
+			SysBgUser bgUser = sysBgUserDao.queryBgUserById(selleoVo.getAgentId());
 			if(bgUser == null) {
 				bgUser = sysBgUserDao.queryBgUserById(BizConstant.PLATRFORM_AGENT_ID);
 			}
