@@ -119,6 +119,7 @@ class AccountsTest extends UcTestBase {
 		assertEquals("1,2", data.get("problem"));
 		assertEquals("1", data.get("completionIftion"));
 		assertNotNull(data.get("vipEndDate"));
+		assertFalse(data.containsKey("payPwd"));
 		Map<String, Object> attr = jdbc.queryForMap("SELECT * FROM sys_user_attr WHERE id = ?", id);
 		assertEquals("10.1.2.3", attr.get("login_ip"));
 		assertEquals(mobile, attr.get("login_name"));

@@ -130,6 +130,19 @@ class BindTest extends UcTestBase {
 	}
 
 	@Test
+	void taobaoCheckThatCannotBeMadeIsSavedAsStatusFour() {
+		String userId = newUser("1");
+		String a = "tbf" + userId;
+		String b = "tbg" + userId;
+		withOutsideServicesAt(1, () -> assertTrue(bindService.userBind(acc(userId, "0", a)).isSuccess()));
+		assertEquals("4", jdbc.queryForObject("SELECT status FROM sys_user_taobao WHERE account = ?", String.class, a));
+		Map<String, String> m = acc(userId, "0", b);
+		m.put("id", bindCol("id", userId, a));
+		withOutsideServicesAt(1, () -> assertTrue(bindService.updateUserBind(m).isSuccess()));
+		assertEquals("4", jdbc.queryForObject("SELECT status FROM sys_user_taobao WHERE account = ?", String.class, b));
+	}
+
+	@Test
 	void updateUserBindPassesDefaultOnAndRechecksTaobao() {
 		String userId = vipUser("1", 30);
 		String a = "tbx" + userId;

@@ -85,6 +85,7 @@ class PostTest extends UcTestBase {
 		assertEquals(111, row.get("browse_num"));
 		assertEquals(5, row.get("thumbs_up"));
 		assertEquals("1", cacheManager.getString("post_" + id).getModule());
+		assertEquals("0", cacheManager.getString("thumbs_" + id).getModule());
 	}
 
 	@Test

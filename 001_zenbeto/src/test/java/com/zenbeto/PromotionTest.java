@@ -14,6 +14,7 @@ import com.zenbeto.cmn.vo.uc.UserCenterVo;
 import com.zenbeto.cmn.vo.uc.UserGeneralizeDetailVo;
 import com.zenbeto.phoenix.cache.CacheManager;
 import com.zenbeto.phoenix.utils.UuidUtil;
+import com.zenbeto.uc.dao.GenerlizeListDao;
 import com.zenbeto.uc.service.JlGeneralizeDetailService;
 import com.zenbeto.uc.service.JlGeneralizeListService;
 import com.zenbeto.uc.service.SysUserService;
@@ -41,6 +42,8 @@ class PromotionTest extends UcTestBase {
 	private JlGeneralizeDetailService jlGeneralizeDetailService;
 	@Autowired
 	private CacheManager cacheManager;
+	@Autowired
+	private GenerlizeListDao generlizeListDao;
 
 	/** Registers a user of the type with the inviter's invite code; answers its id. */
 	private String invite(String inviterId, String userType) {
@@ -162,6 +165,8 @@ class PromotionTest extends UcTestBase {
 		Map<?, ?> buyers = (Map<?, ?>) sysUserService.sellerShareInfo(seller, "1", 1, 10).getData();
 		assertEquals(1, ((List<?>) buyers.get("shareTopList")).size());
 		assertEquals(1L, buyers.get("pageSize"));
+		sysUserService.sellerShareInfo(seller, "3", 1, 1);
+		assertEquals(3, generlizeListDao.sellerShareList(seller).size(), "no page left over for a later query");
 	}
 
 	@Test

@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zenbeto.cmn.vo.uc.SelleoVo;
 import com.zenbeto.phoenix.utils.UuidUtil;
 import com.zenbeto.uc.service.BusinessCenterService;
 import com.zenbeto.uc.service.SourceAdFlowService;
 import com.zenbeto.uc.util.BizConstant;
 
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,5 +147,19 @@ class SellerCentreTest extends UcTestBase {
 		assertEquals("", row.get("code"));
 		assertEquals("3", row.get("source_category"));
 		assertEquals("其他来源", row.get("source_category_name"));
+	}
+
+	@Test
+	void sourceAdFlowRecordsTheVisitWhenTheLookupAnswersNothing() throws Exception {
+		String mark = UuidUtil.uuid();
+		HttpServer empty = HttpServer.create(new InetSocketAddress(0), 0);
+		empty.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+		});
+		empty.start();
+		withOutsideServicesAt(empty.getAddress().getPort(), () -> assertTrue(sourceAdFlowService.add("", "113.89.1.2", "http://u", mark).isSuccess()));
+		empty.stop(0);
+		assertNull(jdbc.queryForMap("SELECT * FROM jl_source_ad_flow WHERE mark = ?", mark).get("city"));
 	}
 }

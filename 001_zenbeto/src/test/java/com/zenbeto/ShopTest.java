@@ -11,12 +11,16 @@ import com.zenbeto.uc.service.ShopService;
 import com.zenbeto.uc.util.ExceptionMsgEnum;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 
+import org.apache.commons.lang3.StringUtils;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -44,6 +48,10 @@ class ShopTest extends UcTestBase {
 		jdbc.update("INSERT INTO jl_shop (id, user_id, platform, shop_name, status, shop_amt, shop_amt_flag, del_flag, create_date)"
 				+ " VALUES (?, ?, '0', ?, ?, ?, ?, '0', NOW())", id, userId, "店" + id, status, amt, amtFlag);
 		return id;
+	}
+
+	private BigDecimal balance(String userId) {
+		return jdbc.queryForObject("SELECT balance FROM sys_user_assets WHERE id = ?", BigDecimal.class, userId);
 	}
 
 	private Map<String, Object> shopOf(String userId) {
@@ -147,6 +155,24 @@ class ShopTest extends UcTestBase {
 	}
 
 	@Test
+	void payShopWaitsForAPaymentUnderWay() throws Exception {
+		String userId = newUser("2", newMobile(), "pay123");
+		jdbc.update("UPDATE sys_user_assets SET balance = 100 WHERE id = ?", userId);
+		try (Connection other = jdbc.getDataSource().getConnection()) {
+			other.setAutoCommit(false);
+			try (PreparedStatement ps = other.prepareStatement("UPDATE sys_user_assets SET balance = balance - 50 WHERE id = ?")) {
+				ps.setString(1, userId);
+				ps.executeUpdate();
+			}
+			CompletableFuture<MtopResult> pay = CompletableFuture.supplyAsync(() -> shopService.payShop(userId, "pay123", shop(null, "0")));
+			Thread.sleep(500);
+			other.commit();
+			assertEquals("付款成功", pay.get().getData());
+		}
+		assertEquals(0, BigDecimal.ZERO.compareTo(balance(userId)));
+	}
+
+	@Test
 	void queryShopListPagesTheUsersShops() {
 		String userId = newUser("2");
 		shopRow(userId, "1", 0, "1");
@@ -180,12 +206,36 @@ class ShopTest extends UcTestBase {
 	}
 
 	@Test
+	void modifyShopInfoKeepsTheFeeWhenTheShopCannotBeSaved() {
+		String userId = newUser("2");
+		jdbc.update("UPDATE sys_user_assets SET balance = 60 WHERE id = ?", userId);
+		JlShop s = shop(shopRow(userId, "2", 50, "0"), "0");
+		s.setShopName(StringUtils.repeat("店", 65));
+		assertEquals(ExceptionMsgEnum.SYS_EXCEPTION.getCode(), shopService.modifyShopInfo(userId, s).getCode());
+		assertEquals(0, new BigDecimal("60").compareTo(balance(userId)));
+	}
+
+	@Test
 	void getAndDeleteShop() {
 		String userId = newUser("2");
 		String id = shopRow(userId, "1", 0, "1");
 		assertEquals("店" + id, ((JlShop) shopService.getShop(userId, id).getData()).getShopName());
 		assertTrue(shopService.deleteShop(userId, id).isSuccess());
 		assertEquals("1", jdbc.queryForObject("SELECT del_flag FROM jl_shop WHERE id = ?", String.class, id));
+	}
+
+	@Test
+	void anotherUsersShopIsNeitherShownChangedNorDeleted() {
+		String id = shopRow(newUser("2"), "1", 0, "1");
+		String other = newUser("2");
+		String notExist = ExceptionMsgEnum.DATA_NOT_EXIST.getCode();
+		assertEquals(notExist, shopService.getShop(other, id).getCode());
+		assertEquals(notExist, shopService.modifyShopInfo(other, shop(id, "0")).getCode());
+		assertEquals(notExist, shopService.deleteShop(other, id).getCode());
+		Map<String, Object> row = jdbc.queryForMap("SELECT * FROM jl_shop WHERE id = ?", id);
+		assertEquals("店" + id, row.get("shop_name"));
+		assertEquals("1", row.get("status"));
+		assertEquals("0", row.get("del_flag"));
 	}
 
 	@Test
@@ -196,7 +246,10 @@ class ShopTest extends UcTestBase {
 		Map<?, ?> fee = (Map<?, ?>) ((List<?>) shopService.queryPayInfo(par).getData()).get(0);
 		assertEquals("非会员费用：￥50", fee.get("dtl"));
 		assertEquals("50", fee.get("total"));
-		jdbc.update("UPDATE sys_user_assets SET vip = '1' WHERE id = ?", userId);
+		jdbc.update("UPDATE sys_user_assets SET vip = '1', vip_start_date = NOW() - INTERVAL 60 DAY,"
+				+ " vip_end_date = NOW() - INTERVAL 1 DAY WHERE id = ?", userId);
+		assertEquals("非会员费用：￥50", ((Map<?, ?>) ((List<?>) shopService.queryPayInfo(par).getData()).get(0)).get("dtl"));
+		jdbc.update("UPDATE sys_user_assets SET vip_end_date = NOW() + INTERVAL 30 DAY WHERE id = ?", userId);
 		MtopResult member = shopService.queryPayInfo(par);
 		assertEquals("会员费用：￥30", ((Map<?, ?>) ((List<?>) member.getData()).get(0)).get("dtl"));
 	}

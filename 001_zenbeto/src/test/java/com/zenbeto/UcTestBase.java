@@ -42,6 +42,16 @@ public abstract class UcTestBase {
 		}
 	}
 
+	/** Runs the job with the outside services looked for at that port instead. */
+	protected static void withOutsideServicesAt(int port, Runnable job) {
+		System.setProperty("http.proxyPort", String.valueOf(port));
+		try {
+			job.run();
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(OUTSIDE_PORT));
+		}
+	}
+
 	/** A mobile number no user has yet. */
 	protected static String newMobile() {
 		return "139" + RandomUtil.createRandomNumInRange(100000000);

@@ -18,6 +18,7 @@ public enum ExceptionMsgEnum {
     NEW_PWD_OLD_PWD_ERROR("10004" , "登入密码不能与原密码一致"),
     PAY_PWD_OLD_PWD_ERROR("10006" , "支付密码不能与原密码一致"),
     SYS_EXCEPTION("15001", "发生系统异常"),
+    DATA_NOT_EXIST("15002", "数据不存在"),
     ACCOUNT_IS_USING("13001", "该账户信息已被使用，请勿重复绑定"),
     IDCARD_IS_USING("13002", "该身份信息已被使用，请勿重复绑定"),
     BANKNO_IS_USING("13003", "该银行信息已被使用，请勿重复绑定"),
@@ -25,7 +26,7 @@ public enum ExceptionMsgEnum {
     ACCOUNT_SET_DEFAULT_ERROR("13005", "设置默认账号失败"),
     BANK_NOT_BIND("13006", "用户身份证未绑定，请先绑定身份证"),
     IDCARD_IS_CHECKING("13007", "用户身份证正在审核中，请等待身份证审核成功"),
-    BANKNAME_NOT_IDCARD("13007", "银行卡姓名与绑定的身份证姓名不符"),
+    BANKNAME_NOT_IDCARD("13009", "银行卡姓名与绑定的身份证姓名不符"),
     USER_IS_IDCARD("13008", "用户已申请绑定身份证，请勿重复申请"),
 
     //每日签到

@@ -72,7 +72,7 @@ public class PostUtil {
 	 */
 	public static Integer thumbsUp(String id,Integer browseNum){
 		// Reads the like count without incrementing; an empty cache is seeded with 0. A non-null
-		// browseNum stores 1 but still returns the old value.
+		// browseNum resets the count to 0 but still returns the old value.
 		String key=CacheKeyUtil.key("thumbs", id);
 		if(cacheManager==null){
 			cacheManager=(CacheManager) SpringBeanUtils.getBean("cacheManager");
@@ -82,7 +82,7 @@ public class PostUtil {
 		if (StringUtils.isNotEmpty(json)) {
 			Integer thumbsUp = JSON.parseObject(json, Integer.class);
 			if(browseNum !=null){
-				cacheManager.put(key, JSON.toJSONString(1));
+				cacheManager.put(key, JSON.toJSONString(0));
 			}
 			return thumbsUp;
 		}else{

@@ -21,6 +21,13 @@ public class SysUserAssetsDao {
 	}
 	
 	/**
+	 * Reads the row and locks it until the transaction ends, for a balance about to change.
+	 */
+	public SysUserAssets selUserIpTypeForUpdate(String id) {
+		return masterSysUserAssetsMapper.selectByIdForUpdate(id);
+	}
+
+	/**
 	 * Selective insert and update leave null entity fields out of the statement.
 	 */
 	public int insertSelective(SysUserAssets sysUserAssets){

@@ -14,6 +14,7 @@ import com.zenbeto.uc.dao.JlNotifyRecordDao;
 import com.zenbeto.uc.dao.OrderOprDao;
 import com.zenbeto.uc.dao.SysUserSignDao;
 import com.zenbeto.uc.service.BuyerHomeService;
+import com.zenbeto.uc.util.ExceptionMsgEnum;
 import com.zenbeto.base.util.HttpClientHelper;
 
 import java.io.IOException;
@@ -149,6 +150,7 @@ public class BuyerHomeServiceImpl implements BuyerHomeService{
                 result = result1.get("data");
             } catch (IOException e) {
                 e.printStackTrace();
+                return MtopResult.of(ExceptionMsgEnum.SYS_EXCEPTION.getMsg(), ExceptionMsgEnum.SYS_EXCEPTION.getCode());
             }
             return MtopResult.of(result);
         }else{

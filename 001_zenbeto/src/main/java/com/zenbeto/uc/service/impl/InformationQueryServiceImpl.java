@@ -5,6 +5,7 @@ import com.zenbeto.cmn.domain.SysUser;
 import com.zenbeto.mtop.client.domain.MtopResult;
 import com.zenbeto.uc.dao.InformationQueryDao;
 import com.zenbeto.uc.service.InformationQueryService;
+import com.zenbeto.uc.util.ExceptionMsgEnum;
 
 import java.util.Map;
 
@@ -20,6 +21,9 @@ public class InformationQueryServiceImpl implements InformationQueryService{
 	@Override
 	public MtopResult userQueryDatum(String userId){
 		Map<String,Object> list = informationQueryDao.findByuserQueryDatum(userId);
+		if (list == null) {
+			return MtopResult.of(ExceptionMsgEnum.USER_NOT_EXIST.getMsg(), ExceptionMsgEnum.USER_NOT_EXIST.getCode());
+		}
 		String problemStr = (String) list.get("problem");
 		if(StringUtils.isNotBlank(problemStr)) {
 			String problem = SysCacheUtils.preferOne(problemStr);

@@ -90,6 +90,7 @@ public class LoginServiceImpl implements LoginService {
 		}
 
 		Map<String,Object> resultMap = BeanUtils.transBean2Map(sysUserVo);
+		resultMap.remove("payPwd");
 
 		// 增加买家vip状态可登陆时返回
 		SysUserAssets sysUserAssets = userAssetsDao.selUserIpType(userId);

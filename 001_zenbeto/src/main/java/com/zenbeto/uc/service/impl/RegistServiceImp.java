@@ -162,7 +162,7 @@ public class RegistServiceImp implements RegistService {
                 generalizeList.setCreateBy(uuid);
                 //创建时间
                 generalizeList.setCreateDate(date);
-                generalizeList.setAgentId(agentId);
+                generalizeList.setAgentId(sysUserDo.getAgentId());
                 generlizeListDao.insertSelective(generalizeList);
             }
         }

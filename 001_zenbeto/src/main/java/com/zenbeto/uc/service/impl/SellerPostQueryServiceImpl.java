@@ -92,6 +92,9 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
     public MtopResult findByContent(String postId) {
         //根据帖子id获得帖子详情
         PostContVo postContVo = sellerPostQueryDao.findByContent(postId);
+        if (postContVo == null) {
+            return MtopResult.of(ExceptionMsgEnum.DATA_NOT_EXIST.getMsg(), ExceptionMsgEnum.DATA_NOT_EXIST.getCode());
+        }
         //从数据库中取出浏览量和点赞数
         Integer browseNum = postContVo.getBrowseNum();
         Integer thumbsUp = postContVo.getThumbsUp();
@@ -124,7 +127,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
     public MtopResult modificationOfPoints(String postId) {
         //设置缓存中的赞的个数，如果用户点击一次点赞按钮，则帖子的点赞数加一
         PostUtil.savaThumbsUp(postId);
-        return null;
+        return MtopResult.success();
     }
 
     /**

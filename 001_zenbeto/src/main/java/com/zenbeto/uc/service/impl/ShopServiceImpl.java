@@ -36,6 +36,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Transactional
 public class ShopServiceImpl implements ShopService {
@@ -220,7 +221,7 @@ public class ShopServiceImpl implements ShopService {
 
             SysUser sysUser = sysUserDao.selectByPrimaryKey(userId);
 
-            SysUserAssets userAssets = sysUserAssetsDao.selUserIpType(userId);
+            SysUserAssets userAssets = sysUserAssetsDao.selUserIpTypeForUpdate(userId);
 
             String vip = userAssets.getVip();
             Date vipStartDate = userAssets.getVipStartDate();
@@ -302,6 +303,14 @@ public class ShopServiceImpl implements ShopService {
                 return MtopResult.of(ExceptionMsgEnum.USE_UNKNOW_ACCOUNT.getMsg(), ExceptionMsgEnum.USE_UNKNOW_ACCOUNT.getCode());
             }
             JlShop shop = shopDao.selectById(jlShop.getId());
+            if (!userId.equals(shop.getUserId())) {
+                return MtopResult.of(ExceptionMsgEnum.DATA_NOT_EXIST.getMsg(), ExceptionMsgEnum.DATA_NOT_EXIST.getCode());
+            }
+            //指定平台下的店铺名称不可重复
+            if (!(StringUtils.equals(jlShop.getShopName(), shop.getShopName()) && StringUtils.equals(jlShop.getPlatform(), shop.getPlatform()))
+                    && shopDao.queryShopByShopNameAndPlatform(jlShop.getShopName(), jlShop.getPlatform()) > 0) {
+                return MtopResult.of(ExceptionMsgEnum.TBNAME_PLATFORM_ERROR.getMsg(), ExceptionMsgEnum.TBNAME_PLATFORM_ERROR.getCode());
+            }
             BigDecimal shopAmt = shop.getShopAmt();
             String shopAmtFlag = shop.getShopAmtFlag();
 
@@ -319,7 +328,7 @@ public class ShopServiceImpl implements ShopService {
             shop.setUpdateDate(new Date());
 
             if (shopAmt != null && shopAmt.compareTo(BigDecimal.ZERO) > 0 && "0".equals(shopAmtFlag)) {
-                SysUserAssets userAssets = sysUserAssetsDao.selUserIpType(userId);
+                SysUserAssets userAssets = sysUserAssetsDao.selUserIpTypeForUpdate(userId);
                 BigDecimal balance = userAssets.getBalance();
                 if (balance != null && balance.compareTo(shopAmt) >= 0) {
                     userAssets.setBalance(balance.subtract(shopAmt));
@@ -339,6 +348,7 @@ public class ShopServiceImpl implements ShopService {
             }
         }catch(Exception e){
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return MtopResult.of(ExceptionMsgEnum.SYS_EXCEPTION.getMsg(), ExceptionMsgEnum.SYS_EXCEPTION.getCode());
         }
 
@@ -351,6 +361,9 @@ public class ShopServiceImpl implements ShopService {
             SysUser sysUser= sysUserDao.selectByPrimaryKey(userId);
             JlShop jlShop = shopDao.selectById(id);
             if(sysUser!=null){
+                if (!userId.equals(jlShop.getUserId())) {
+                    return MtopResult.of(ExceptionMsgEnum.DATA_NOT_EXIST.getMsg(), ExceptionMsgEnum.DATA_NOT_EXIST.getCode());
+                }
                 jlShop.setDelFlag("1");
                 shopDao.saveOrUpdate(jlShop);
                 return MtopResult.success();
@@ -370,6 +383,9 @@ public class ShopServiceImpl implements ShopService {
             SysUser sysUser= sysUserDao.selectByPrimaryKey(userId);
             if(sysUser!=null){
                 JlShop jlShop = shopDao.selectById(id);
+                if (jlShop != null && !userId.equals(jlShop.getUserId())) {
+                    return MtopResult.of(ExceptionMsgEnum.DATA_NOT_EXIST.getMsg(), ExceptionMsgEnum.DATA_NOT_EXIST.getCode());
+                }
                 return MtopResult.of(jlShop);
             }else {
                 return MtopResult.of(ExceptionMsgEnum.USE_UNKNOW_ACCOUNT.getMsg(), ExceptionMsgEnum.USE_UNKNOW_ACCOUNT.getCode());
@@ -420,7 +436,12 @@ public class ShopServiceImpl implements ShopService {
         fee.put("descript", "元");
         String dtl = "";
         String shopAmt = "";
-        if("0".equals(assets.getVip())){
+        String vip = assets.getVip();
+        Date vipStartDate = assets.getVipStartDate();
+        Date vipEndDate = assets.getVipEndDate();
+        boolean vipFlag = vip != null && !"0".equals(vip) && vipStartDate != null && vipEndDate != null && vipStartDate.compareTo(vipEndDate) <= 0
+                && vipEndDate.compareTo(new Date()) >= 0;
+        if(!vipFlag){
             SysDict dict=SysCacheUtils.getDict("shop_amt", "value", "0");
             shopAmt=dict.getLabel();
             dtl = "非会员费用：￥"+shopAmt;

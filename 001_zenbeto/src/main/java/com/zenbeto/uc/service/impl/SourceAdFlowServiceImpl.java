@@ -11,7 +11,6 @@ import com.zenbeto.uc.dao.SourceUCDao;
 import com.zenbeto.uc.service.SourceAdFlowService;
 import com.zenbeto.base.util.HttpClientHelper;
 
-import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +37,7 @@ public class SourceAdFlowServiceImpl implements SourceAdFlowService {
             String s= HttpClientHelper.sendGet(ip2cityUrl,map);
             JSONObject jsonResult = JSON.parseObject(s);
             city = jsonResult.getString("pro")+jsonResult.getString("city");
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         System.out.println(map);

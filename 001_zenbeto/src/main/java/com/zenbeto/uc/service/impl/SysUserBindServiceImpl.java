@@ -21,7 +21,6 @@ import com.zenbeto.uc.dao.SysUserCardDao;
 import com.zenbeto.uc.service.SysUserBindService;
 import com.zenbeto.uc.util.ExceptionMsgEnum;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -123,7 +122,7 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 				userTaobao.setId(id);
 			}
 			Boolean bindStatus = userTaobao.getTaobaoBindStatus();
-			if (bindStatus) {
+			if (Boolean.TRUE.equals(bindStatus)) {
 				String acc = userTaobao.getAccount();
 				if (StringUtils.isEmpty(acc) && null != bindStatus) {
 					userTaobao.setStatus("3");
@@ -142,9 +141,9 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 				}
 
 			}
-			if (!bindStatus) {
+			if (!Boolean.TRUE.equals(bindStatus)) {
 				userTaobao.setAccount(account);
-				userTaobao.setStatus("3");
+				userTaobao.setStatus(null == bindStatus ? "4" : "3");
 			}
 			Date date = new Date();
 			userTaobao.setNaughtyValueImg(map.get("bindPhoto1"));
@@ -284,7 +283,7 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 				userTaobao.setId(id);
 			}
 			Boolean bindStatus = userTaobao.getTaobaoBindStatus();
-			if (bindStatus) {
+			if (Boolean.TRUE.equals(bindStatus)) {
 				String acc = userTaobao.getAccount();
 				if (StringUtils.isEmpty(acc) && null != bindStatus) {
 					userTaobao.setStatus("3");
@@ -302,9 +301,9 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 					userTaobao.setStatus("2");
 				}
 			}
-			if (!bindStatus) {
+			if (!Boolean.TRUE.equals(bindStatus)) {
 				userTaobao.setAccount(account);
-				userTaobao.setStatus("3");
+				userTaobao.setStatus(null == bindStatus ? "4" : "3");
 			}
 			Date date = new Date();
 			userTaobao.setNaughtyValueImg(map.get("bindPhoto1"));
@@ -532,7 +531,7 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 				sysUserTaobaoVo.setTaobaoBindStatus(false);
 			}
 
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return sysUserTaobaoVo;

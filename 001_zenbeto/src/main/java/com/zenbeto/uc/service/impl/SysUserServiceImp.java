@@ -377,6 +377,8 @@ public class SysUserServiceImp implements SysUserService {
       resultMap.put("shareTopList", pageModel.getList());
       resultMap.put("pageSize", pageModel.getTotalRow());
     }
+    // Any other type runs no query, so the page started above is cleared off this thread.
+    PageHelper.clearPage();
 
     return MtopResult.of(resultMap);
   }
@@ -481,6 +483,9 @@ public class SysUserServiceImp implements SysUserService {
     // The record is looked up by the stored notice's id, but a new record takes the id from the
     // request.
     JlNotify jlNotify = notifyDao.queryNotityDel(id);
+    if (jlNotify == null) {
+      return MtopResult.of(ExceptionMsgEnum.DATA_NOT_EXIST.getMsg(), ExceptionMsgEnum.DATA_NOT_EXIST.getCode());
+    }
     Date date = new Date();
     JlNotifyRecord jlNotifyRecord = new JlNotifyRecord();
     jlNotifyRecord.setUserId(userId);

@@ -6,6 +6,8 @@ public interface SysUserAssetsMapper {
 
 	SysUserAssets selectById(String id);
 
+	SysUserAssets selectByIdForUpdate(String id);
+
 	int insertSelective(SysUserAssets sysUserAssets);
 
 	int updateByIdSelective(SysUserAssets sysUserAssets);
