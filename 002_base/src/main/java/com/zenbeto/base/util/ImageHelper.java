@@ -22,6 +22,8 @@ import java.awt.image.AffineTransformOp;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -60,8 +62,7 @@ public class ImageHelper {
         g2d.setFont(font);       // 文字设置指定格式
         g2d.drawString(image.getText(), image.getStartPositionX(), image.getStartPositionY());  // 文字坐标
       } else {
-        // The composite and clip set here are never reset, so they stay in force for every later
-        // layer, including text layers.
+        // The composite and clip set here are reset after drawing, so they hold for this layer only.
         g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_ATOP, image.getAlpha())); //设置透明度
         // In drawImage below, a width or height of 0 falls back to the image's own size.
         if (image.getShape() != null) {
@@ -69,6 +70,8 @@ public class ImageHelper {
         }
         //图片拼接
         g2d.drawImage(image.getImage(), image.getStartPositionX(), image.getStartPositionY(), image.getWidth() == 0 ? image.getImage().getWidth() : image.getWidth(), image.getHeight() == 0 ? image.getImage().getHeight() : image.getHeight(), null);
+        g2d.setClip(null);
+        g2d.setComposite(AlphaComposite.SrcOver);
       }
     }
     // The drawn pixels stay in the first layer's image after the graphics context is released.
@@ -88,10 +91,14 @@ public class ImageHelper {
       // file: URL.
       httpUrl = (HttpURLConnection) url.openConnection();
       httpUrl.connect();
+      try (InputStream in = httpUrl.getInputStream()) {
+        return ImageIO.read(in);
+      }
     } finally {
-      httpUrl.disconnect();
+      if (httpUrl != null) {
+        httpUrl.disconnect();
+      }
     }
-    return ImageIO.read(httpUrl.getInputStream());
   }
 
   /**
@@ -189,7 +196,7 @@ public class ImageHelper {
       bufImg = ImageIO.read(new URL(url));
       bufImg = pngToJpg(bufImg);
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new UncheckedIOException(e);
     }
     //缩放图片
     bufImg.getScaledInstance(with, height,

@@ -78,7 +78,7 @@ public class PictureLayerHelper {
     if (shape != null) {
       // The shape takes width and height as given, so with 0, which means natural size when
       // drawing, the clip area is empty and nothing is drawn.
-      pictureLayer.setShape(ImageHelper.getCutShape(shape, 0, 0, width, height));
+      pictureLayer.setShape(ImageHelper.getCutShape(shape, x, y, width, height));
     }
     // The image is fetched now, so network errors surface here and not at compose time.
     pictureLayer.setImage(ImageHelper.urlToImage(url));
@@ -97,8 +97,8 @@ public class PictureLayerHelper {
    * @param text 文字内容
    */
   public PictureLayerHelper addStringPictureLayer(String text) throws IOException {
-    // Defaults are white, 宋体, plain style (0), size 30, at 0,0.
-    return addStringPictureLayer(text, null, null, 0, 30, 0, 0, 1f);
+    // Defaults are white, 宋体, plain style (0), size 30, at x 0 with the baseline one size down.
+    return addStringPictureLayer(text, null, null, 0, 30, 0, 30, 1f);
   }
 
   /**
@@ -108,7 +108,7 @@ public class PictureLayerHelper {
    * @param size 字体大小
    */
   public PictureLayerHelper addStringPictureLayer(String text, int size) throws IOException {
-    return addStringPictureLayer(text, null, null, 0, size, 0, 0, 1f);
+    return addStringPictureLayer(text, null, null, 0, size, 0, size, 1f);
   }
 
   /**
@@ -121,7 +121,7 @@ public class PictureLayerHelper {
    * @param size      字体大小
    */
   public PictureLayerHelper addStringPictureLayer(String text, Color fontColor, String font, int fontStyle, int size) throws IOException {
-    return addStringPictureLayer(text, fontColor, font, fontStyle, size, 0, 0, 1f);
+    return addStringPictureLayer(text, fontColor, font, fontStyle, size, 0, size, 1f);
   }
 
   /**
@@ -146,8 +146,7 @@ public class PictureLayerHelper {
     pictureLayer.setFontStyle(fontStyle);
     pictureLayer.setStartPositionX(x);
     pictureLayer.setStartPositionY(y);
-    // Text layers are drawn with whatever composite the previous image layer left in place, not
-    // with this alpha.
+    // Text layers are drawn with the default composite, not with this alpha.
     pictureLayer.setAlpha(alpha);
     imageList.add(pictureLayer);
     return this;

@@ -11,6 +11,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.MalformedURLException;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -62,6 +63,38 @@ class ImageHelperTest {
 				assertEquals(plain, result.getRGB(x, y), "untouched at " + x + "," + y);
 			}
 		}
+	}
+
+	/**
+	 * A cut layer is clipped where it is drawn; its clip and alpha do not reach the next layer, and text
+	 * at the default position falls inside the picture, white where the canvas was black.
+	 */
+	@Test
+	void cutLayerStaysInItsSquareAndDefaultTextShows() throws Exception {
+		BufferedImage qr = ImageHelper.dataToQRCode("canvas", 600);
+		PictureLayerHelper picture = PictureLayerHelper.createPictureLayer().addQRPictureLayer("canvas", 600)
+				.addCutShapePictureLayer(background, ImageHelper.CutShape.rectangle, 300, 300, 100, 100, 0.5f)
+				.addStringPictureLayer("HI", 100);
+		ImageHelper.imageCompose(picture.getPictureLayerList());
+		BufferedImage result = picture.getPictureComposeResult();
+		for (int x = 0; x < 600; x += 6) {
+			for (int y = 120; y < 600; y += 6) {
+				assertEquals(x >= 300 && y >= 300 && x < 400 && y < 400, result.getRGB(x, y) != qr.getRGB(x, y),
+						"cut layer only in its square at " + x + "," + y);
+			}
+		}
+		boolean text = false;
+		for (int x = 0; x < 200 && !text; x++) {
+			for (int y = 0; y < 120 && !text; y++) {
+				text = qr.getRGB(x, y) == Color.BLACK.getRGB() && result.getRGB(x, y) == Color.WHITE.getRGB();
+			}
+		}
+		assertTrue(text, "text drawn whole and opaque below the top edge");
+	}
+
+	@Test
+	void urlToImageThrowsTheRealError() {
+		assertThrows(MalformedURLException.class, () -> ImageHelper.urlToImage("no url"));
 	}
 
 	@Test
