@@ -19,8 +19,10 @@ import com.zenbeto.uc.service.JlGeneralizeListService;
 import com.zenbeto.uc.service.SysUserService;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.math.BigDecimal;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -134,10 +136,16 @@ class PromotionTest extends UcTestBase {
 		jdbc.update("UPDATE sys_dict SET label = ? WHERE id = 'qr_code_url_0'",
 				"http://127.0.0.1:" + OUTSIDE_PORT + "/img/share_bg.jpg");
 		String userCode = code(newUser("1"));
+		File cache = Files.createTempDirectory("imageio").toFile();
+		ImageIO.setCacheDirectory(cache);
+		ImageIO.setUseCache(true);
 		String image = (String) sysUserService.userShareImage(userCode, "regist_url", "qr_code_url").getData();
-		assertEquals("http://127.0.0.1:8080/regist?code=" + userCode, qr(image));
 		String link = "http://127.0.0.1:8080/goods?id=7";
 		String urlImage = (String) sysUserService.userShareUrlImage(link, userCode, "qr_code_url", "2").getData();
+		ImageIO.setCacheDirectory(null);
+		assertEquals(0, cache.list().length, "ImageIO cache files left open");
+		cache.delete();
+		assertEquals("http://127.0.0.1:8080/regist?code=" + userCode, qr(image));
 		assertEquals(true, urlImage.endsWith("/share_core/share_regist_url_" + userCode + "2.jpg"));
 		assertEquals(link, qr(urlImage));
 	}

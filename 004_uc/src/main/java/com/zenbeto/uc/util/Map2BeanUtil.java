@@ -32,7 +32,7 @@ public class Map2BeanUtil {
 				}else if(field.getType()==BigDecimal.class){
 					value=new BigDecimal(val);
 				}else if(field.getType()==Date.class){
-					String format="yyyy-MM-dd hh:mm:ss";
+					String format="yyyy-MM-dd HH:mm:ss";
 					// A 10-character value uses the date-only pattern; anything else must fit the
 					// full pattern or ParseException is thrown.
 					if(val.length()==10){

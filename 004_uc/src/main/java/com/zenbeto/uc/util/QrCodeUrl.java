@@ -40,8 +40,9 @@ public class QrCodeUrl {
 			BufferedImage image = picture.getPictureComposeResult();
 			//将图片转成byte
 			ByteArrayOutputStream bs = new ByteArrayOutputStream();  
-			ImageOutputStream imOut = ImageIO.createImageOutputStream(bs);  
-			ImageIO.write(image, "jpg", imOut);  
+			try (ImageOutputStream imOut = ImageIO.createImageOutputStream(bs)) {
+				ImageIO.write(image, "jpg", imOut);
+			}
 			InputStream is = new ByteArrayInputStream(bs.toByteArray());
 			designUrl=CosFileHandle.getInstance().upLoadAndGetUrl(is,name+".jpg","share_core");
 			// Keeps the part before the first '?', dropping any query string; the backslashes
@@ -68,8 +69,9 @@ public class QrCodeUrl {
 			ImageHelper.imageCompose(picture.getPictureLayerList());
 			BufferedImage image = picture.getPictureComposeResult();
 			ByteArrayOutputStream bs = new ByteArrayOutputStream();
-			ImageOutputStream imOut = ImageIO.createImageOutputStream(bs);
-			ImageIO.write(image, "jpg", imOut);
+			try (ImageOutputStream imOut = ImageIO.createImageOutputStream(bs)) {
+				ImageIO.write(image, "jpg", imOut);
+			}
 			InputStream is = new ByteArrayInputStream(bs.toByteArray());
 			designUrl = CosFileHandle.getInstance().upLoadAndGetUrl(is, name + ".jpg", "share_core");
 			designUrl = designUrl.split("\\?")[0];

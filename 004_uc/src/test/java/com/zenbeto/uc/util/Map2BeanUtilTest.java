@@ -54,5 +54,8 @@ class Map2BeanUtilTest {
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-12"), bean.day);
 		assertEquals("张三", bean.name);
 		assertEquals("kept", bean.remark);
+		map.put("day", "2026-12-12 12:30:00");
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-12 12:30"),
+				((Bean) Map2BeanUtil.parseObject(map, new Bean())).day);
 	}
 }
