@@ -135,8 +135,7 @@ class ShopTest extends UcTestBase {
 		jdbc.update("UPDATE sys_user_assets SET balance = 100 WHERE id = ?", userId);
 		assertEquals(ExceptionMsgEnum.PAY_PWD_EXCEPTION.getCode(), shopService.payShop(userId, "wrong", shop(null, "0")).getCode());
 		assertEquals("付款成功", shopService.payShop(userId, "pay123", shop(null, "0")).getData());
-		assertEquals(0, new BigDecimal("50").compareTo(
-				jdbc.queryForObject("SELECT balance FROM sys_user_assets WHERE id = ?", BigDecimal.class, userId)));
+		assertEquals(0, new BigDecimal("50").compareTo(balance(userId)));
 		Map<String, Object> row = shopOf(userId);
 		assertEquals("1", row.get("shop_amt_flag"));
 		assertEquals(0, new BigDecimal("50").compareTo((BigDecimal) row.get("shop_amt")));
@@ -201,8 +200,7 @@ class ShopTest extends UcTestBase {
 		String paid = shopRow(userId, "1", 50, "1");
 		assertTrue(shopService.modifyShopInfo(userId, shop(paid, "2")).isSuccess());
 		assertEquals("0", jdbc.queryForObject("SELECT status FROM jl_shop WHERE id = ?", String.class, paid));
-		assertEquals(0, new BigDecimal("10").compareTo(
-				jdbc.queryForObject("SELECT balance FROM sys_user_assets WHERE id = ?", BigDecimal.class, userId)));
+		assertEquals(0, new BigDecimal("10").compareTo(balance(userId)));
 	}
 
 	@Test
