@@ -130,7 +130,7 @@ class PostTest extends UcTestBase {
 		cacheManager.put("post_" + id, "5");
 		cacheManager.put("thumbs_" + id, "1");
 		cacheManager.put("post_" + onlyBrowses, "5");
-		ReflectionTestUtils.invokeMethod(orderNumTask, "repotr");
+		ReflectionTestUtils.invokeMethod(orderNumTask, "report");
 		Map<String, Object> row = jdbc.queryForMap("SELECT browse_num, thumbs_up FROM jl_classroom_post WHERE id = ?", id);
 		assertEquals(15, row.get("browse_num"));
 		assertEquals(3, row.get("thumbs_up"));

@@ -26,12 +26,12 @@ public class OrderNumTask {
 	private static CacheManager cacheManager = null;
 	
 	@Scheduled(cron="0 0 23 * * ?")
-	private void repotr(){
-		List<Map<String, Object>> postId = sellerPostQueryDao.findByPostId();
-		for (Map<String, Object> map : postId) {
+	private void report(){
+		List<Map<String, Object>> posts = sellerPostQueryDao.findByPostId();
+		for (Map<String, Object> map : posts) {
 			String id =(String ) map.get("id");
-			Integer browse_num = (Integer) map.get("browse_num");
-			Integer thumbs_up = (Integer) map.get("thumbs_up");
+			Integer browseNum = (Integer) map.get("browse_num");
+			Integer thumbsUp = (Integer) map.get("thumbs_up");
 			String key = CacheKeyUtil.key("post", id);
 			String thumbs = CacheKeyUtil.key("thumbs", id);
 			if (cacheManager == null) {
@@ -39,16 +39,16 @@ public class OrderNumTask {
 			}
 			CacheResult<String> res = cacheManager.getString(key);
 			CacheResult<String> resthumbs = cacheManager.getString(thumbs);
-			String json =(String) res.getModule();
-			String module =(String) resthumbs.getModule();
+			String json = res.getModule();
+			String module = resthumbs.getModule();
 			if(StringUtils.isNotEmpty(json)&&StringUtils.isNotEmpty(module)){
-				Integer parseObject = (Integer) JSON.parseObject(json, Integer.class);
-				Integer parseObject2 = (Integer) JSON.parseObject(module, Integer.class);
+				Integer cachedBrowseNum = JSON.parseObject(json, Integer.class);
+				Integer cachedThumbsUp = JSON.parseObject(module, Integer.class);
 				PostContVo postContVo = new PostContVo();
-				postContVo.setBrowseNum(parseObject+browse_num);
-				postContVo.setThumbsUp(parseObject2+thumbs_up);
+				postContVo.setBrowseNum(cachedBrowseNum+browseNum);
+				postContVo.setThumbsUp(cachedThumbsUp+thumbsUp);
 				postContVo.setId(id);
-				sellerPostQueryDao.updateByPost(postContVo);;
+				sellerPostQueryDao.updateByPost(postContVo);
 				cacheManager.put(key,JSON.toJSONString(0));
 				cacheManager.put(thumbs,JSON.toJSONString(0));
 			}
