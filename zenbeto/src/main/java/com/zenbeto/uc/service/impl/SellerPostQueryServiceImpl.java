@@ -39,8 +39,8 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
     @Override
     public MtopResult homeClass(String pageNo, String pageSize, String postType,String agentId) {
 
-        int pageNoStr = Integer.valueOf(pageNo);
-        int pageSizeStr = Integer.valueOf(pageSize);
+        int pageNum = Integer.valueOf(pageNo);
+        int pageSizeNum = Integer.valueOf(pageSize);
         //查询List集合
         List<Map<String, Object>> list = null;
         //创建Map集合
@@ -49,7 +49,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
         if ("0".equals(postType) || "2".equals(postType)) {
             //精品帖
             //分页插件
-            Page page = PageHelper.startPage(pageNoStr, pageSizeStr,true);
+            Page page = PageHelper.startPage(pageNum, pageSizeNum,true);
             //获取集合的内容
             list = sellerPostQueryDao.homeClass(postType,agentId);
             //将缓存中记录的浏览量累加到每个帖子的浏览量上
@@ -99,12 +99,12 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
         Integer browseNum = postContVo.getBrowseNum();
         Integer thumbsUp = postContVo.getThumbsUp();
         //获取缓存中的浏览量
-        Integer integer = PostUtil.browseNumCount(postId,null);
+        Integer cachedBrowseNum = PostUtil.browseNumCount(postId,null);
         //获取缓存中的点赞数
         Integer thumbsUpNum = PostUtil.thumbsUp(postId,null);
-        if (integer>100){
+        if (cachedBrowseNum>100){
             //将取出来的浏览量和点赞数添加到帖子详情VO
-            postContVo.setBrowseNum(browseNum+integer);
+            postContVo.setBrowseNum(browseNum+cachedBrowseNum);
             postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
             //更新数据库中的浏览量
             sellerPostQueryDao.updateByPost(postContVo);
@@ -112,7 +112,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
             PostUtil.browseNumCount(postId,browseNum);
             PostUtil.thumbsUp(postId,browseNum);
         }else {
-            postContVo.setBrowseNum(browseNum+integer);
+            postContVo.setBrowseNum(browseNum+cachedBrowseNum);
             postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
         }
         return MtopResult.of(postContVo);
@@ -190,13 +190,13 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
     @Override
     public MtopResult andLowerChapters(String pageNo, String pageSize, String postType, String upperId, String postId,String agentId) {
 
-        int pageNoStr = Integer.valueOf(pageNo);
-        int pageSizeStr = Integer.valueOf(pageSize);
+        int pageNum = Integer.valueOf(pageNo);
+        int pageSizeNum = Integer.valueOf(pageSize);
         //查询List集合
         List<Map<String, Object>> list = null;
 
         if ("0".equals(postType) || "2".equals(postType)) {
-            return formbulider(upperId, postId, pageNoStr, pageSizeStr, postType,agentId);
+            return homeClassChapter(upperId, postId, pageNum, pageSizeNum, postType,agentId);
         } else if ("1".equals(postType)) {
             //最新发表帖子
             //查询条件
@@ -207,9 +207,8 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                     Map<String, Object> map1 = list.get(i);
                     if (map1.get("id").equals(postId)) {
                         if ("1".equals(upperId)) {
-                            int j = i-1;
                             //说明是上一章
-                            if (j>=0){
+                            if (i-1>=0){
                                 Map<String, Object> map = list.get(i-1);
                                 //根据id查询帖子内的详情等
                                 PostContVo postContVo = sellerPostQueryDao.findByContent((String)map.get("id"));
@@ -217,12 +216,12 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 Integer browseNum = postContVo.getBrowseNum();
                                 Integer thumbsUp = postContVo.getThumbsUp();
                                 //获取缓存中的浏览量
-                                Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
+                                Integer cachedBrowseNum = PostUtil.browseNumCount(postContVo.getId(),null);
                                 //获取缓存中的点赞数
                                 Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
-                                if (integer>100){
+                                if (cachedBrowseNum>100){
                                     //将取出来的浏览量和点赞数添加到帖子详情VO
-                                    postContVo.setBrowseNum(browseNum+integer);
+                                    postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                     postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                                     //更新数据库中的浏览量
                                     sellerPostQueryDao.updateByPost(postContVo);
@@ -230,7 +229,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                     PostUtil.browseNumCount(postContVo.getId(),browseNum);
                                     PostUtil.thumbsUp(postContVo.getId(),browseNum);
                                 }else {
-                                    postContVo.setBrowseNum(browseNum+integer);
+                                    postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                     postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                                 }
                                 return MtopResult.of(postContVo);
@@ -240,8 +239,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                             }
                         }else if ("2".equals(upperId)) {
                             //说明是下一章
-                            int k = i+1;
-                            if (k<list.size()){
+                            if (i+1<list.size()){
                                 Map<String, Object> map = list.get(i+1);
                                 //根据id查询帖子内的详情等
                                 PostContVo postContVo = sellerPostQueryDao.findByContent((String)map.get("id"));
@@ -249,12 +247,12 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 Integer browseNum = postContVo.getBrowseNum();
                                 Integer thumbsUp = postContVo.getThumbsUp();
                                 //获取缓存中的浏览量
-                                Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
+                                Integer cachedBrowseNum = PostUtil.browseNumCount(postContVo.getId(),null);
                                 //获取缓存中的点赞数
                                 Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
-                                if (integer>100){
+                                if (cachedBrowseNum>100){
                                     //将取出来的浏览量和点赞数添加到帖子详情VO
-                                    postContVo.setBrowseNum(browseNum+integer);
+                                    postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                     postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                                     //更新数据库中的浏览量
                                     sellerPostQueryDao.updateByPost(postContVo);
@@ -262,7 +260,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                     PostUtil.browseNumCount(postContVo.getId(),browseNum);
                                     PostUtil.thumbsUp(postContVo.getId(),browseNum);
                                 }else {
-                                    postContVo.setBrowseNum(browseNum+integer);
+                                    postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                     postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                                 }
                                 return MtopResult.of(postContVo);
@@ -279,9 +277,9 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
         return null;
     }
 
-    private MtopResult formbulider (String upperId,String postId,int pageNoStr,int pageSizeStr,String postType,String agentId){
+    private MtopResult homeClassChapter(String upperId,String postId,int pageNum,int pageSizeNum,String postType,String agentId){
         //分页插件
-        PageHelper.startPage(pageNoStr, pageSizeStr,true);
+        PageHelper.startPage(pageNum, pageSizeNum,true);
         //获取集合的内容
         List<Map<String, Object>> list = sellerPostQueryDao.homeClass(postType,agentId);
         if (list!=null&&list.size()>0){
@@ -290,9 +288,8 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                 Map<String, Object> map = list.get(i);
                 if (map.get("id").equals(postId)){
                     if ("1".equals(upperId)) {
-                        int j = i-1;
                         //说明是上一章
-                        if (j>=0){
+                        if (i-1>=0){
                             Map<String, Object> map1 = list.get(i-1);
                             //根据id查询帖子内的详情等
                             PostContVo postContVo = sellerPostQueryDao.findByContent((String)map1.get("id"));
@@ -300,12 +297,12 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                             Integer browseNum = postContVo.getBrowseNum();
                             Integer thumbsUp = postContVo.getThumbsUp();
                             //获取缓存中的浏览量
-                            Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
+                            Integer cachedBrowseNum = PostUtil.browseNumCount(postContVo.getId(),null);
                             //获取缓存中的点赞数
                             Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
-                            if (integer>100){
+                            if (cachedBrowseNum>100){
                                 //将取出来的浏览量和点赞数添加到帖子详情VO
-                                postContVo.setBrowseNum(browseNum+integer);
+                                postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                 postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                                 //更新数据库中的浏览量
                                 sellerPostQueryDao.updateByPost(postContVo);
@@ -313,7 +310,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 PostUtil.browseNumCount(postContVo.getId(),browseNum);
                                 PostUtil.thumbsUp(postContVo.getId(),browseNum);
                             }else {
-                                postContVo.setBrowseNum(browseNum+integer);
+                                postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                 postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                             }
                             return MtopResult.of(postContVo);
@@ -323,8 +320,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                         }
                     }else if ("2".equals(upperId)) {
                         //说明是下一章
-                        int k = i+1;
-                        if (k<list.size()){
+                        if (i+1<list.size()){
                             Map<String, Object> map1 = list.get(i+1);
                             //根据id查询帖子内的详情等
                             PostContVo postContVo = sellerPostQueryDao.findByContent((String)map1.get("id"));
@@ -332,12 +328,12 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                             Integer browseNum = postContVo.getBrowseNum();
                             Integer thumbsUp = postContVo.getThumbsUp();
                             //获取缓存中的浏览量
-                            Integer integer = PostUtil.browseNumCount(postContVo.getId(),null);
+                            Integer cachedBrowseNum = PostUtil.browseNumCount(postContVo.getId(),null);
                             //获取缓存中的点赞数
                             Integer thumbsUpNum = PostUtil.thumbsUp(postContVo.getId(),null);
-                            if (integer>100){
+                            if (cachedBrowseNum>100){
                                 //将取出来的浏览量和点赞数添加到帖子详情VO
-                                postContVo.setBrowseNum(browseNum+integer);
+                                postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                 postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                                 //更新数据库中的浏览量
                                 sellerPostQueryDao.updateByPost(postContVo);
@@ -345,7 +341,7 @@ public class SellerPostQueryServiceImpl implements SellerPostQueryService {
                                 PostUtil.browseNumCount(postContVo.getId(),browseNum);
                                 PostUtil.thumbsUp(postContVo.getId(),browseNum);
                             }else {
-                                postContVo.setBrowseNum(browseNum+integer);
+                                postContVo.setBrowseNum(browseNum+cachedBrowseNum);
                                 postContVo.setThumbsUp(thumbsUp+thumbsUpNum);
                             }
                             return MtopResult.of(postContVo);
