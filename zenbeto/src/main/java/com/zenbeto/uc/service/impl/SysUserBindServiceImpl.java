@@ -1,6 +1,7 @@
 package com.zenbeto.uc.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenbeto.base.util.Constant;
 import com.zenbeto.base.util.HttpClientHelper;
 import com.zenbeto.base.util.SysCacheUtils;
 import com.zenbeto.cmn.domain.SysDict;
@@ -65,7 +66,6 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 		}
 
 		Map<String, Object> numMap = getPlatformNum(map.get("userId"), bindType);
-		int finalNum = (int) numMap.get("finalNum");
 		int resNum = (int) numMap.get("resNum");
 		if (resNum <= 0) {
 			return MtopResult.of(ExceptionMsgEnum.ACCOUNT_IS_OVER.getMsg(), ExceptionMsgEnum.ACCOUNT_IS_OVER.getCode());
@@ -132,9 +132,9 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 				}
 				int number = DateHelper.daysOfTwoDate(userTaobao.getTaobaoCreateDate(), new Date());
 				if (userTaobao.getSecurityLevel().equals("安全")
-						&& Integer.valueOf(userTaobao.getTaobaoGrade()) >= 11
-						&& number >= 90
-						&& !(Double.valueOf(userTaobao.getPraiseRate()) < 85)) {
+						&& Integer.valueOf(userTaobao.getTaobaoGrade()) >= Constant.TAOBAO_GRADE_NUM
+						&& number >= Constant.TAOBAO_CURRENT_DATE_NUM
+						&& !(Double.valueOf(userTaobao.getPraiseRate()) < Constant.TAOBAO_PRAISE_RATE_NUM)) {
 					userTaobao.setStatus("1");
 				} else {
 					userTaobao.setStatus("2");
@@ -160,7 +160,6 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 	public MtopResult bindAttr(String id, String bindType) {
 		Map<String, Object> map = getPlatformNum(id, bindType);
 		List<Map> checkList = (List<Map>) map.get("list");
-		int finalNum = (int) map.get("finalNum");
 		int resNum = (int) map.get("resNum");
 		List<Map> list = new ArrayList<Map>();
 		for (int i = 0; i < checkList.size(); i++) {
@@ -186,15 +185,15 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 		Date vipStartDate = su.getVipStartDate();
 		Date vipEndDate = su.getVipEndDate();
 		long nowTime = new Date().getTime();
-		boolean timeFalg = (vipStartDate != null && vipEndDate != null && nowTime > vipStartDate.getTime()
-				&& nowTime < vipEndDate.getTime()) ? true : false;// 判断vip是否还在有效期内
+		boolean vipInTime = vipStartDate != null && vipEndDate != null && nowTime > vipStartDate.getTime()
+				&& nowTime < vipEndDate.getTime();// 判断vip是否还在有效期内
 
 		int finalNum = 1;
 		int resNum = 0;
-		if ("1".equals(vip) && timeFalg) {
+		if ("1".equals(vip) && vipInTime) {
 			finalNum = 2;
 			resNum = 2 - list.size() > 0 ? 2 - list.size() : 0;
-		} else if ("2".equals(vip) && timeFalg) {
+		} else if ("2".equals(vip) && vipInTime) {
 			finalNum = 3;
 			resNum = 3 - list.size() > 0 ? 3 - list.size() : 0;
 		} else {
@@ -293,9 +292,9 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 				}
 				int number = DateHelper.daysOfTwoDate(userTaobao.getTaobaoCreateDate(), new Date());
 				if (userTaobao.getSecurityLevel().equals("安全")
-						&& Integer.valueOf(userTaobao.getTaobaoGrade()) >= 11
-						&& number >= 90
-						&& !(Double.valueOf(userTaobao.getPraiseRate()) < 85)) {
+						&& Integer.valueOf(userTaobao.getTaobaoGrade()) >= Constant.TAOBAO_GRADE_NUM
+						&& number >= Constant.TAOBAO_CURRENT_DATE_NUM
+						&& !(Double.valueOf(userTaobao.getPraiseRate()) < Constant.TAOBAO_PRAISE_RATE_NUM)) {
 					userTaobao.setStatus("1");
 				} else {
 					userTaobao.setStatus("2");
@@ -432,7 +431,7 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 
 	public MtopResult bindBuyShow(String userId, String height, String weight, String positivePhoto) {
 		SysUserAttr sysUserAttr = sysUserAttrDao.selectByIdtwo(userId);
-		if ((sysUserAttr == null)) {
+		if (sysUserAttr == null) {
 			sysUserAttr = new SysUserAttr();
 		}
 		sysUserAttr.setHeight(height);// 身高
@@ -499,10 +498,10 @@ public class SysUserBindServiceImpl implements SysUserBindService {
 		String result;
 		try {
 			result = HttpClientHelper.sendGet("http://www.taocece.com/Handler/Api.ashx?type=GetTbUser", map);
-			JSONObject json_result = JSONObject.parseObject(result);
-			Boolean bool = json_result.getBoolean("success");
-			if (bool) {
-				JSONObject jsonObject = json_result.getJSONObject("data");
+			JSONObject jsonResult = JSONObject.parseObject(result);
+			Boolean success = jsonResult.getBoolean("success");
+			if (success) {
+				JSONObject jsonObject = jsonResult.getJSONObject("data");
 				sysUserTaobaoVo.setAccount(account);
 				sysUserTaobaoVo.setTaobaoState(jsonObject.getString("认证"));
 				sysUserTaobaoVo.setTaobaoActivity(jsonObject.getString("活跃度"));
