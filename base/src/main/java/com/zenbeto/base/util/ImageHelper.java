@@ -187,10 +187,10 @@ public class ImageHelper {
   }
 
   /**
-   * Scales to exactly with by height and ignores the aspect ratio. A 400x200 source scaled to
+   * Scales to exactly width by height and ignores the aspect ratio. A 400x200 source scaled to
    * 800x800 gets factors 2.0 and 4.0.
    */
-  public static BufferedImage getZoomPic(String url, int with, int height) {
+  public static BufferedImage getZoomPic(String url, int width, int height) {
     BufferedImage bufImg = null;
     try {
       bufImg = ImageIO.read(new URL(url));
@@ -199,11 +199,11 @@ public class ImageHelper {
       throw new UncheckedIOException(e);
     }
     //缩放图片
-    bufImg.getScaledInstance(with, height,
+    bufImg.getScaledInstance(width, height,
       Image.SCALE_SMOOTH);
 
     //计算比例
-    double wr = with * 1.0 / bufImg.getWidth();
+    double wr = width * 1.0 / bufImg.getWidth();
     double hr = height * 1.0 / bufImg.getHeight();
 
     AffineTransformOp ato = new AffineTransformOp(AffineTransform.getScaleInstance(wr, hr), null);

@@ -30,8 +30,7 @@ public class PostUtil {
 		CacheResult<String> res=cacheManager.getString(key);
 		String json = res.getModule();
 		if (StringUtils.isNotEmpty(json)) {
-			Integer browseNumTemp = JSON.parseObject(json, Integer.class);
-			return browseNumTemp;
+			return JSON.parseObject(json, Integer.class);
 		}
 		return null;
 		

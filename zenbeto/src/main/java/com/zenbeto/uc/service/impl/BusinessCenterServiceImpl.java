@@ -51,8 +51,8 @@ public class BusinessCenterServiceImpl implements BusinessCenterService {
 					selleoVo.setVipStatus("2");
 				}
 			}
-			String seller = businessCenterDao.fingByBankCrd(userId);
-			if(seller == null){
+			String bankCrd = businessCenterDao.fingByBankCrd(userId);
+			if(bankCrd == null){
 				selleoVo.setBankCrd("1");						//未绑定
 			}else{
 				selleoVo.setBankCrd("2");						//已绑定

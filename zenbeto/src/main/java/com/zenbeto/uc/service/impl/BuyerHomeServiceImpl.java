@@ -116,8 +116,8 @@ public class BuyerHomeServiceImpl implements BuyerHomeService{
             notifyNum = jlNotifyRecordDao.selectUnReadCount(par);
         }
         // 查询当前用户是否有进行中的纸贴
-        Integer c = oprDao.queryZpOprCount(userId);
-        if(c > 0){
+        Integer zpOprCount = oprDao.queryZpOprCount(userId);
+        if(zpOprCount > 0){
             resultMap.put("zpFlag", "1");
         }else{
             resultMap.put("zpFlag", "0");
@@ -133,7 +133,7 @@ public class BuyerHomeServiceImpl implements BuyerHomeService{
         if("0".equals(status)){
             return taobaoCouponService.couponList(Integer.valueOf(pageNo), Integer.valueOf(pageSize), new HashMap<>());//淘宝优惠卷
         }else if("1".equals(status)){
-            String ip2cityUrl = "http://m.mtop-gateway.example/api/mtop";
+            String gatewayUrl = "http://m.mtop-gateway.example/api/mtop";
             Map map = new HashMap();
             map.put("api", "mtop.mtask.orderAll");
             map.put("v", "1.0");
@@ -144,10 +144,9 @@ public class BuyerHomeServiceImpl implements BuyerHomeService{
             map.put("sign", "h5xxxx");
             Object result = null;
             try {
-                String s = HttpClientHelper.sendPost(ip2cityUrl, map);
+                String s = HttpClientHelper.sendPost(gatewayUrl, map);
                 JSONObject jsonResult  = JSON.parseObject(s);
-                JSONObject result1 = (JSONObject)jsonResult.getJSONObject("result");
-                result = result1.get("data");
+                result = jsonResult.getJSONObject("result").get("data");
             } catch (IOException e) {
                 e.printStackTrace();
                 return MtopResult.of(ExceptionMsgEnum.SYS_EXCEPTION.getMsg(), ExceptionMsgEnum.SYS_EXCEPTION.getCode());

@@ -40,19 +40,18 @@ public class LoginServiceImpl implements LoginService {
 
 		if(!identStatus) {
 			//对用户进行认证，查询数据库判断用户是否可以登录
-			boolean flag = StringUtils.isBlank(mobile) || !EncodeUtil.validatePassword(password, oldPassword);
-			if (flag) {
+			if (StringUtils.isBlank(mobile) || !EncodeUtil.validatePassword(password, oldPassword)) {
 				return MtopResult.of(ExceptionMsgEnum.USE_LOCKED_ACCOUNT.getMsg(), ExceptionMsgEnum.USE_LOCKED_ACCOUNT.getCode());
 			}
 		}
 		//判断登录密码和支付密码是否仍为默认密码
-		String Password = null;
+		String defaultPwd = null;
 		if(EncodeUtil.validatePassword("DEFAULT_PASSWORD_PLACEHOLDER", oldPassword)){
-			Password = "1";
+			defaultPwd = "1";
 		}
-		String payDatePed = null;
+		String defaultPayPwd = null;
 		if(EncodeUtil.validatePassword("DEFAULT_PASSWORD_PLACEHOLDER",payPwd)){
-			payDatePed = "1";
+			defaultPayPwd = "1";
 		}
 		//验证用户是否被锁定
 		//如果用户是校验通过的状态则再判断用户是否被锁定
@@ -111,8 +110,8 @@ public class LoginServiceImpl implements LoginService {
 		resultMap.put("problem", problem);
 		resultMap.put("completionIftion", completionIftion);
 		resultMap.put("vipEndDate", vipEndDate);
-		resultMap.put("password",Password);
-		resultMap.put("payDatePed",payDatePed);
+		resultMap.put("password",defaultPwd);
+		resultMap.put("payDatePed",defaultPayPwd);
 		return MtopResult.of(resultMap);
 	}
 

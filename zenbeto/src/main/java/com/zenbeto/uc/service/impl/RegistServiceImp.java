@@ -121,8 +121,7 @@ public class RegistServiceImp implements RegistService {
                 return MtopResult.of(ExceptionMsgEnum.USERINVITE_INVITE_USER_IS_NULL.getMsg(), ExceptionMsgEnum.USERINVITE_INVITE_USER_IS_NULL.getCode());
             }
             if ("2".equals(userType) && StringUtils.isEmpty(agentId)) {
-                String agentId1 = sysUser.getAgentId();
-                sysUserDo.setAgentId(agentId1);
+                sysUserDo.setAgentId(sysUser.getAgentId());
             }
             //邀请人为代言人，或邀请人用户类型为2、4时，记录推广关系
             if ("1".equals(sysUser.getSpokesmanType()) ||

@@ -83,10 +83,9 @@ public class ShopServiceImpl implements ShopService {
         
         try {
             String platform = shop.getPlatform();
-            Map<String, Object> map = null;
             
             //账号审核中 不允许在添加店铺
-            map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("userId", userId);
             map.put("platform", platform);
             Integer c = shopDao.queryShopReviewNum(map);
@@ -127,7 +126,7 @@ public class ShopServiceImpl implements ShopService {
                 Map<String, Object> shopArg = new HashMap<>();
                 shopArg.put("userId", sysUser.getId());
                 shopArg.put("platform", shop.getPlatform());
-                int shopNum1 = shopDao.queryShopCount(shopArg);
+                int platformShopNum = shopDao.queryShopCount(shopArg);
 
                 //Vip用户单独限制执行(vip有效期内)
                 String vip = userAssets.getVip();
@@ -152,14 +151,14 @@ public class ShopServiceImpl implements ShopService {
 
                 if (vipFlag) {
                     //vip店铺数量限制
-                    if (shopNum1 >= totalShop) {
+                    if (platformShopNum >= totalShop) {
                         return MtopResult.of(ExceptionMsgEnum.SHOP_PAY.getMsg(), ExceptionMsgEnum.SHOP_PAY.getCode());
                     } else {
                         shopDao.saveOrUpdate(jlShopDo);
                     }
                 } else {
                     //普通店铺数量限制
-                    if (shopNum1 >= totalShop) {
+                    if (platformShopNum >= totalShop) {
                         return MtopResult.of(ExceptionMsgEnum.SHOP_PAY.getMsg(), ExceptionMsgEnum.SHOP_PAY.getCode());
                     } else {
                         shopDao.saveOrUpdate(jlShopDo);
@@ -189,11 +188,10 @@ public class ShopServiceImpl implements ShopService {
     public MtopResult payShop(String userId,  String payPwd, JlShop jlShop) {
 
             String platform = jlShop.getPlatform();
-            Map<String, Object> map = null;
 
 
             //账号审核中 不允许在添加店铺
-            map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("userId", userId);
             map.put("platform", platform);
             Integer c = shopDao.queryShopReviewNum(map);
@@ -227,7 +225,7 @@ public class ShopServiceImpl implements ShopService {
             Date vipStartDate = userAssets.getVipStartDate();
             Date vipEndDate = userAssets.getVipEndDate();
             boolean vipFlag = false;
-            if (vip != null && !"0".equals(vip) && vip != "0" && vipStartDate != null && vipEndDate != null && vipStartDate.compareTo(vipEndDate) <= 0
+            if (vip != null && !"0".equals(vip) && vipStartDate != null && vipEndDate != null && vipStartDate.compareTo(vipEndDate) <= 0
                     && vipEndDate.compareTo(new Date()) >= 0) {
                 vipFlag = true;
             }

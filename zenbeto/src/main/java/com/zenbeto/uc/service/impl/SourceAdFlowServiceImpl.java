@@ -57,12 +57,12 @@ public class SourceAdFlowServiceImpl implements SourceAdFlowService {
             sf.setSourceCategory("3");
             sf.setSourceCategoryName("其他来源");
         } else {
-            JlSourceAd skSourceAd = sourceUCDao.getJlSourceAdByCode(code);
+            JlSourceAd sourceAd = sourceUCDao.getJlSourceAdByCode(code);
             sf.setCode(code);
-            if (skSourceAd != null) {
-                sf.setSourceCategory(skSourceAd.getSourceCategory());
-                sf.setSourceCategoryName(skSourceAd.getSourceCategoryName());
-                sf.setSourceName(skSourceAd.getSourceName());
+            if (sourceAd != null) {
+                sf.setSourceCategory(sourceAd.getSourceCategory());
+                sf.setSourceCategoryName(sourceAd.getSourceCategoryName());
+                sf.setSourceName(sourceAd.getSourceName());
             }
         }
         sourceFlowDao.insert(sf);

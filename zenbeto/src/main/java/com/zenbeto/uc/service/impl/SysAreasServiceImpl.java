@@ -28,10 +28,10 @@ public class SysAreasServiceImpl implements SysAreasService {
         List<SysAreas> listResult = null;
         //缓存redisManager对象
         if(null != redisManager){
-            String rmResult = (String)redisManager.getString("sysAreas").getModule();
+            String rmResult = redisManager.getString("sysAreas").getModule();
             if(StringUtils.isNotEmpty(rmResult)){
                 //城市区域缓存信息转成JSONObject对象
-                com.alibaba.fastjson.JSONObject joResult = (com.alibaba.fastjson.JSONObject)com.alibaba.fastjson.JSON.parse(rmResult);
+                JSONObject joResult = (JSONObject) JSON.parse(rmResult);
                 //取出当前城市的地区列表数据
                 if(null != joResult){
                     JSONArray jaResult = (JSONArray)joResult.get(cityId);
@@ -51,7 +51,7 @@ public class SysAreasServiceImpl implements SysAreasService {
         List<SysAreas> listResult = null;
         //缓存redisManager对象
         if(null != redisManager){
-            String rmResult = (String)redisManager.getString("sysAreasAll").getModule();
+            String rmResult = redisManager.getString("sysAreasAll").getModule();
             if(StringUtils.isNotEmpty(rmResult)){
                 //转成List
                 listResult = JSON.parseArray(rmResult, SysAreas.class);

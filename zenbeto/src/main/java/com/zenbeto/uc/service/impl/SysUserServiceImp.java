@@ -181,14 +181,14 @@ public class SysUserServiceImp implements SysUserService {
     sysUser.setUpdateDate(date);
     sysUser.setVersion(version);
     // 更新基本信息
-    int suerSe = sysUserDao.updateByIdSelective(sysUser);
+    int userRows = sysUserDao.updateByIdSelective(sysUser);
     SysUserAttr sysUserAttr = new SysUserAttr();
     sysUserAttr.setId(userId);
     sysUserAttr.setGender(gender);
-    int attr = sysUserDao.userByproblem(sysUserAttr);
+    int attrRows = sysUserDao.userByproblem(sysUserAttr);
     // Zero-row updates still count as success. Only an exception from either update ends the
     // transaction, which rolls back both.
-    if (suerSe >= 0 && attr >= 0) {
+    if (userRows >= 0 && attrRows >= 0) {
       return MtopResult.SUCCESS;
     }
     return MtopResult.of(ExceptionMsgEnum.ISERT_IS_FALSE.getMsg(), ExceptionMsgEnum.ISERT_IS_FALSE.getCode());

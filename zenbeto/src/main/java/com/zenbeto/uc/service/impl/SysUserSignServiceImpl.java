@@ -47,7 +47,7 @@ public class SysUserSignServiceImpl implements SysUserSignService {
 		}
 		String userId =(String) map.get("userId");
 		CacheResult<String> sign = cacheManager.getString("sign"+userId);
-		String module =(String) sign.getModule();
+		String module = sign.getModule();
 		
 		if (StringUtils.isEmpty(module)){
 			
@@ -62,9 +62,9 @@ public class SysUserSignServiceImpl implements SysUserSignService {
 			Date date = new Date();
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			String format = simpleDateFormat.format(date);
-			Date days = null;
+			Date today = null;
 			try {
-				days = simpleDateFormat.parse(format);
+				today = simpleDateFormat.parse(format);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
@@ -72,7 +72,7 @@ public class SysUserSignServiceImpl implements SysUserSignService {
 				sysUserSign = new SysUserSign();
 				sysUserSign.setId(userId);
 				sysUserSign.setContinuityDate(1);
-				sysUserSign.setSignDate(days);
+				sysUserSign.setSignDate(today);
 				sysUserSign.setCreateBy(userId);
 				sysUserSign.setCreateDate(new Date());
 				sysUserSign.setVersion(0);
@@ -81,7 +81,7 @@ public class SysUserSignServiceImpl implements SysUserSignService {
 			} else {
 				Integer continuityDate = sysUserSign.getContinuityDate();
 				Date signDate = sysUserSign.getSignDate();
-				long time =  Math.abs(days.getTime() - signDate.getTime());
+				long time =  Math.abs(today.getTime() - signDate.getTime());
 				int diff = (int) (time/1000/3600/24);
 				if (diff == 0) {
 					return MtopResult.of(ExceptionMsgEnum.SIGN_IS_REPEAT.getMsg(),ExceptionMsgEnum.SIGN_IS_REPEAT.getCode());
@@ -92,19 +92,19 @@ public class SysUserSignServiceImpl implements SysUserSignService {
 				} else {
 					continueDay = 1;
 				}
-				int count = sysUserSignDao.signById(userId,continueDay,days,versionNum);
+				int count = sysUserSignDao.signById(userId,continueDay,today,versionNum);
 				if (count != 1) {
 					return MtopResult.of(ExceptionMsgEnum.SIGN_IS_REPEAT.getMsg(),ExceptionMsgEnum.SIGN_IS_REPEAT.getCode());
 				}
 			}
-			int parseInt = Integer.parseInt(dictList.get(continueDay-1).getLabel());
+			int signBeans = Integer.parseInt(dictList.get(continueDay-1).getLabel());
 			SysUserAssets userAssets = sysUserAssetsDao.selUserIpType(userId);
 			int beansSum = 0;
 			
 			if(userAssets.getBeansNum()==null){
-				beansSum = parseInt;
+				beansSum = signBeans;
 			}else{
-				beansSum = userAssets.getBeansNum()+parseInt;
+				beansSum = userAssets.getBeansNum()+signBeans;
 			}
 			userAssets.setBeansNum(beansSum);
 			sysUserAssetsDao.update(userAssets);
@@ -114,9 +114,9 @@ public class SysUserSignServiceImpl implements SysUserSignService {
 			jlJldDetail.setUserId(userId);
 			jlJldDetail.setUserType(sysUser.getUserType());
 			jlJldDetail.setFundsDirect("0");
-			jlJldDetail.setAmt(parseInt);
-			jlJldDetail.setBalance(beansSum);;
-			jlJldDetail.setContent("签到赠送："+parseInt+"个精灵豆");
+			jlJldDetail.setAmt(signBeans);
+			jlJldDetail.setBalance(beansSum);
+			jlJldDetail.setContent("签到赠送："+signBeans+"个精灵豆");
 			jlJldDetail.setStatus("1");
 			jlJldDetail.setFundsSource("1");
 			jlJldDetail.setDelFlag("0");
